@@ -119,8 +119,9 @@ public class PushTest {
     @Test
     public void everyReceiveSubscribesTheFourTopics() throws Exception {
         List<String> expected = List.of("general", app.getPackageName(), "mojir", "generalt");
-        for (int i = 0; i < 2; i++) {
-            push("10", "missing.png", "");
+        for (int i = 10; i < 12; i++) {
+            push(String.valueOf(i), "missing.png", "");
+            awaitNotification(i);
             List<String> topics = firebasemessaging._fm.subscribedTopics;
             assertEquals(expected, topics.subList(topics.size() - 4, topics.size()));
         }
