@@ -1,5 +1,6 @@
 // Stand-in for the B4A runtime's BA (outside code that no registry serves): the event router of a module.
-// An event "x_y" calls the sub _x_y (lowercased) on the target object, or the module's static sub when there is none.
+// An event "x_y" goes first to a target that delegates subs itself, then to the sub _x_y (lowercased) on the target
+// object, or to the module's static sub when there is none.
 package anywheresoftware.b4a;
 
 import android.content.Context;
@@ -50,17 +51,24 @@ public class BA {
     }
 
     public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissingSub, Object... params) {
-        Method m = htSubs == null ? null : htSubs.get(event.toLowerCase(Locale.ROOT));
-        if (m == null) {
-            if (throwErrorIfMissingSub) throw new RuntimeException("Sub " + event + " was not found in " + className);
-            return null;
-        }
+        String sub = event.toLowerCase(Locale.ROOT);
         senderHolder.set(sender);
         try {
+            if (eventsTarget instanceof SubDelegator) {
+                Object result = ((SubDelegator) eventsTarget).callSub(sub, sender, params);
+                if (result != SubDelegator.SubNotFound) return result;
+            }
+            Method m = htSubs == null ? null : htSubs.get(sub);
+            if (m == null) {
+                if (throwErrorIfMissingSub) throw new RuntimeException("Sub " + event + " was not found in " + className);
+                return null;
+            }
             return m.invoke(Modifier.isStatic(m.getModifiers()) ? null : eventsTarget, params);
         } catch (InvocationTargetException e) {
             throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
-        } catch (IllegalAccessException e) {
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }

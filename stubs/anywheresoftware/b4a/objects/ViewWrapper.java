@@ -20,11 +20,13 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     }
 
     public int getLeft() {
-        return getObject().getLayoutParams() instanceof AbsoluteLayout.LayoutParams ? lp().x : getObject().getLeft();
+        ViewGroup.LayoutParams p = getObject().getLayoutParams();
+        return p instanceof AbsoluteLayout.LayoutParams ? ((AbsoluteLayout.LayoutParams) p).x : getObject().getLeft();
     }
 
     public int getTop() {
-        return getObject().getLayoutParams() instanceof AbsoluteLayout.LayoutParams ? lp().y : getObject().getTop();
+        ViewGroup.LayoutParams p = getObject().getLayoutParams();
+        return p instanceof AbsoluteLayout.LayoutParams ? ((AbsoluteLayout.LayoutParams) p).y : getObject().getTop();
     }
 
     /** The width that was set, or the laid-out one where the view fills its parent. */
