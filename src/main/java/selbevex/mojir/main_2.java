@@ -59,7 +59,7 @@ public class main_2 extends android.app.Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            mostCurrent.activityBA.raiseEvent(this, "activity_keypress", keyCode);
+            activityBA.raiseEvent(this, "activity_keypress", keyCode);
             return true;
         }
         return super.onKeyDown(keyCode, event);
