@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static selbevex.mojir.ScreenTest.assertPlaced;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -58,17 +59,16 @@ public class AdsTest {
         return activity;
     }
 
+    private static String shippedData() throws Exception {
+        return new String(RuntimeEnvironment.getApplication().getAssets().open("data.txt").readAllBytes(), StandardCharsets.UTF_8);
+    }
+
     /** Starts with the shipped data.txt, but one entry changed, as the internal copy. */
     private static main_2 startWith(int entry, String value) throws Exception {
-        List<String> lines = new ArrayList<>(List.of(new String(RuntimeEnvironment.getApplication().getAssets().open("data.txt").readAllBytes(), StandardCharsets.UTF_8).split("\n")));
+        List<String> lines = new ArrayList<>(List.of(shippedData().split("\n")));
         lines.set(entry, value);
         Files.write(internalData().toPath(), lines, StandardCharsets.UTF_8);
         return start();
-    }
-
-    private static void assertPlaced(View v, int x, int y, int width, int height) {
-        AbsoluteLayout.LayoutParams p = (AbsoluteLayout.LayoutParams) v.getLayoutParams();
-        assertEquals(x + "," + y + " " + width + "x" + height, p.x + "," + p.y + " " + p.width + "x" + p.height);
     }
 
     private static View lastChild(ViewGroup group) {
@@ -78,7 +78,7 @@ public class AdsTest {
     @Test
     public void setUpCopiesDataOnFirstRunOnly() throws Exception {
         tabighat ads = start()._tabighat;
-        assertEquals(new String(RuntimeEnvironment.getApplication().getAssets().open("data.txt").readAllBytes(), StandardCharsets.UTF_8), Files.readString(internalData().toPath()));
+        assertEquals(shippedData(), Files.readString(internalData().toPath()));
         assertEquals("YOUR_ADMOB_INTERSTITIAL_ID", ads._tk_full);
         assertEquals("YOUR_ADMOB_BANNER_ID", ads._tk_baner);
         assertEquals(600, ads._panel_lod_native_exit.getWidth());
@@ -125,7 +125,7 @@ public class AdsTest {
     @Test
     public void interstitialShowsThenReloads() throws Exception {
         main_2 activity = startWith(1, "none");
-        View back = activity.findViewById(activity.getResources().getIdentifier("imageview_back", "id", activity.getPackageName()));
+        View back = ScreenTest.view(activity, "imageview_back");
         int shown = main_2._nb_full;
         back.performClick();
         assertTrue(main_2._show_full);

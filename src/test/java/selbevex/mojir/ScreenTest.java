@@ -30,11 +30,11 @@ public class ScreenTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
-    private static View view(main_2 activity, String name) {
+    static View view(main_2 activity, String name) {
         return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
     }
 
-    private static void assertPlaced(View v, int x, int y, int width, int height) {
+    static void assertPlaced(View v, int x, int y, int width, int height) {
         AbsoluteLayout.LayoutParams p = (AbsoluteLayout.LayoutParams) v.getLayoutParams();
         assertEquals(x + "," + y + " " + width + "x" + height, p.x + "," + p.y + " " + p.width + "x" + p.height);
     }
