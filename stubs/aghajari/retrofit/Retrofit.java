@@ -28,8 +28,9 @@ public class Retrofit {
         new Thread(() -> {
             try {
                 HttpURLConnection c = (HttpURLConnection) new URL(baseUrl, url).openConnection();
-                if (c.getResponseCode() / 100 != 2) {
-                    ba.raiseEventFromUI(this, tag + "_onerror", c.getResponseMessage(), c.getResponseCode());
+                int code = c.getResponseCode();
+                if (code / 100 != 2) {
+                    ba.raiseEventFromUI(this, tag + "_onerror", c.getResponseMessage(), code);
                     return;
                 }
                 java.io.File file = java.io.File.createTempFile(tag, ".download", ba.context.getCacheDir());
