@@ -1,5 +1,6 @@
 // Stand-in for the B4A AdMob wrapper (an ad service: not rebuilt, no network). A banner is an empty view; loading
-// raises <prefix>_receivead, showing an interstitial raises <prefix>_adopened then <prefix>_adclosed.
+// raises <prefix>_receivead, showing an interstitial raises <prefix>_adopened then <prefix>_adclosed. An interstitial
+// set to noFill fails each load with <prefix>_failedtoreceivead, as when no ad is served.
 package anywheresoftware.b4a.admobwrapper;
 
 import android.view.View;
@@ -26,6 +27,7 @@ public class AdViewWrapper extends ViewWrapper<View> {
     public static class InterstitialAdWrapper {
         private String eventName;
         private boolean ready;
+        public boolean noFill;
 
         public void Initialize(BA ba, String eventName, String adUnitId) {
             this.eventName = eventName;
@@ -33,8 +35,9 @@ public class AdViewWrapper extends ViewWrapper<View> {
         }
 
         public void LoadAd(BA ba) {
-            ready = true;
-            ba.raiseEventFromUI(this, eventName + "_receivead");
+            ready = !noFill;
+            if (noFill) ba.raiseEventFromUI(this, eventName + "_failedtoreceivead", "No fill");
+            else ba.raiseEventFromUI(this, eventName + "_receivead");
         }
 
         public void Show(BA ba) {

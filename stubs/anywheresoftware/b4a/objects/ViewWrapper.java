@@ -56,6 +56,10 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         lp().height = height;
     }
 
+    public boolean getVisible() {
+        return getObject().getVisibility() == View.VISIBLE;
+    }
+
     public void setVisible(boolean visible) {
         getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
     }

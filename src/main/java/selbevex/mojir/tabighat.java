@@ -241,8 +241,10 @@ _ads = new selbevex.mojir.adshelper();
 return "";
 }
 public String  _exitbanner_ad_error(String _error) throws Exception{
-// A failed Adivery exit banner makes show_exit2 skip the dialog.
-_exit_boolean = __c.False;
+// A failed Adivery exit banner makes show_exit2 skip the dialog, unless a loaded AdMob exit banner
+// has hidden it.
+if (_banner_exit.getVisible()) { 
+_exit_boolean = __c.False;};
 return "";
 }
 public String  _exitbanner_ad_loaded() throws Exception{
@@ -304,7 +306,9 @@ return "";
 }
 public String  _lod_admob_full() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("016252929","admob_full",__c.Colors.Yellow);
-// The interstitial wrapper is re-initialized with _tk_full on every load request.
+// The interstitial wrapper is re-initialized with _tk_full on every load request, which drops any
+// loaded ad, so the ready flag waits for the next admob_full_ReceiveAd.
+_iad_boolean = __c.False;
 _iad.Initialize(ba,"admob_full",_tk_full);
 _iad.LoadAd(ba);
 return "";
@@ -539,6 +543,7 @@ case 0:
 if (_iad_boolean_yekta) { 
 if (_adivery.IsLoaded(ba,_token_full)) { 
 _adivery.Show(ba,_token_full);
+_iad_boolean_yekta = __c.False;
  };
 selbevex.mojir.main_2._show_full = __c.False;
  };
@@ -559,6 +564,7 @@ selbevex.mojir.main_2._show_full = __c.False;
  }else if (_iad_boolean_yekta) { 
 if (_adivery.IsLoaded(ba,_token_full)) { 
 _adivery.Show(ba,_token_full);
+_iad_boolean_yekta = __c.False;
  };
 selbevex.mojir.main_2._show_full = __c.False;
  };

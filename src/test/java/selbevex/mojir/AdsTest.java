@@ -145,6 +145,19 @@ public class AdsTest {
     }
 
     @Test
+    public void adiveryInterstitialShowsWhenTheAdMobReloadFails() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"));
+        main_2 activity = startWith(1, "admob_yektanet");
+        activity._tabighat._iad.noFill = true;
+        int shown = main_2._nb_full;
+        for (int i = 0; i < 2; i++) {
+            ScreenTest.view(activity, "imageview_back").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(shown + 2 + 1, main_2._nb_full);
+    }
+
+    @Test
     public void exitDialogShowsTheAdCentredAndEndsTheApp() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"));
         main_2 activity = start();
