@@ -109,16 +109,16 @@ return "";
  * matching handler finally posts the notification.
  */
 public static String  _fm_messagearrived(FirebaseNotificationsService.RemoteMessageWrapper _message) throws Exception{
-anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _g = null;
-anywheresoftware.b4a.objects.collections.JSONParser _k = null;
+anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _generator = null;
+anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.keywords.Common.LogImpl("06815745","Message arrived",0);
 anywheresoftware.b4a.keywords.Common.LogImpl("06815746","Message data: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(_message.GetData().getObject())),0);
-_g = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
-_k = new anywheresoftware.b4a.objects.collections.JSONParser();
-_g.Initialize(_message.GetData());
-_k.Initialize(_g.ToString());
+_generator = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
+_parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+_generator.Initialize(_message.GetData());
+_parser.Initialize(_generator.ToString());
 try {
-_root = _k.NextObject();
+_root = _parser.NextObject();
 // kelid must be set before _down, because the download handlers name the saved files after it.
 mostCurrent._activ._kelid = BA.ObjectToString(_root.Get((Object)("kelid")));
 _down();
@@ -203,7 +203,7 @@ return "";
 public static String  _push_notification(String _t,String _m,String _logo,String _urlbutton) throws Exception{
 selbevex.mojir.nb6 _n = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
-anywheresoftware.b4a.objects.NotificationWrapper _i = null;
+anywheresoftware.b4a.objects.NotificationWrapper _notification = null;
 _n = new selbevex.mojir.nb6();
 _n._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),mostCurrent._activ._level)._autocancel(anywheresoftware.b4a.keywords.Common.True);
 // The small icon is read from assets as the pushed "smal_icon" prefix plus "icon.png", at 24 dip
@@ -223,19 +223,19 @@ anywheresoftware.b4a.keywords.Common.LogImpl("07077895",anywheresoftware.b4a.key
  };
 _n._largeicon(_b);
 _n._bigtextstyle(_t,"",_m);
-_i = _n._build(_t,_m,_urlbutton,"activ");
+_notification = _n._build(_t,_m,_urlbutton,"activ");
 // The notification id is kelid parsed as a number. For example, "12.7" gives id 12, and values
 // beyond int range saturate to Integer.MAX_VALUE or MIN_VALUE. A non-numeric kelid throws
 // NumberFormatException: _notf catches it, but through _notf_baner it reaches the download
 // handler.
-_i.Notify((int)(Double.parseDouble(mostCurrent._activ._kelid)));
+_notification.Notify((int)(Double.parseDouble(mostCurrent._activ._kelid)));
 return "";
 }
 public static String  _push_notification_baner(String _t,String _m,String _logo,String _urlbutton) throws Exception{
 selbevex.mojir.nb6 _n = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b1 = null;
-anywheresoftware.b4a.objects.NotificationWrapper _i = null;
+anywheresoftware.b4a.objects.NotificationWrapper _notification = null;
 _n = new selbevex.mojir.nb6();
 _n._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),mostCurrent._activ._level)._autocancel(anywheresoftware.b4a.keywords.Common.True);
 _n._smallicon(anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_logo+"icon.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.False))._autocancel(anywheresoftware.b4a.keywords.Common.True);
@@ -246,8 +246,8 @@ _b1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _b1 = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._activ._kelid+"baner.png");
 // The big-picture style receives both a 256 dip copy and the full banner bitmap.
 _n._bigpicturestyle(_b1.Resize(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (256)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (256)),anywheresoftware.b4a.keywords.Common.True),_b1,_t,_m);
-_i = _n._build(_t,_m,_urlbutton,"activ");
-_i.Notify((int)(Double.parseDouble(mostCurrent._activ._kelid)));
+_notification = _n._build(_t,_m,_urlbutton,"activ");
+_notification.Notify((int)(Double.parseDouble(mostCurrent._activ._kelid)));
 return "";
 }
 public static String  _receiver_receive(boolean _firsttime,anywheresoftware.b4a.objects.IntentWrapper _intent) throws Exception{
