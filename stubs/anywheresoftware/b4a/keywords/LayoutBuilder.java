@@ -66,7 +66,7 @@ public class LayoutBuilder {
 
     /** The screen's diagonal in inches. */
     public static double getScreenSize() {
-        return Math.sqrt(Math.pow(screen.Width, 2) + Math.pow(screen.Height, 2)) / 160 / screen.Scale;
+        return Math.sqrt(Math.pow(screen.Width, 2) + Math.pow(screen.Height, 2)) / DisplayMetrics.DENSITY_DEFAULT / screen.Scale;
     }
 
     /** AutoScaleAll: left, top, width, height and text size times 1 + rate * ((100%x + 100%y) / (320dip + 430dip) - 1). */

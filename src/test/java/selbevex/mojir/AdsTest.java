@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-/** The ads manager's jobs, on a 360x640 dip screen at density 2 (720x1280 px). */
+/** What the ads manager does, on a 360x640 dip screen at density 2 (720x1280 px). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @SuppressWarnings("deprecation")
